@@ -1,6 +1,7 @@
 package de.javasoft.synthetica.simple2d;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.javasoft.plaf.synthetica.SyntheticaState;
@@ -134,7 +135,7 @@ class SyntheticaSimple2DLookAndFeelTest {
         JToggleButton button = toggle(false, true, null);
         button.setOpaque(false);
         assertTrue(isEmpty(paint(button, 3, 3)));
-        assertTrue(!isEmpty(paint(button, 4, 4)));
+        assertFalse(isEmpty(paint(button, 4, 4)));
         BufferedImage image = new BufferedImage(50, 2, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         UIManager.getBorder("TitledBorder.border").paintBorder(new JPanel(), g, 0, 0, 50, 1);
