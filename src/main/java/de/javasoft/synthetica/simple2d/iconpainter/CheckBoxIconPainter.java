@@ -10,7 +10,6 @@ import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.Shape;
-import java.awt.Stroke;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.RoundRectangle2D;
 
@@ -101,8 +100,7 @@ public class CheckBoxIconPainter extends SyntheticaBasicIconPainter {
                 g2.setPaint(Color.WHITE);
             }
             //create custom check mark stroke
-            Stroke stroke = new BasicStroke(2, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND);
-            g2.setStroke(stroke);
+            g2.setStroke(new BasicStroke(2, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
             g2.draw(shape);
         }
         // Hover is painted last, so its overlay also tints the check mark.
